@@ -1,0 +1,3 @@
+package unnamed
+
+public class PipeInfo(@JvmField public val id: String)

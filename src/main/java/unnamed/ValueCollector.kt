@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+public typealias ValueCollector<T> = FlowCollector<T>
