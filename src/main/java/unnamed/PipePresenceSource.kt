@@ -16,7 +16,7 @@ public class PipePresenceSource(
             0 -> when (val state = value as StoreState) {
                 is ClosedState -> throw state.cause
                 is DataState -> flowCollector.emit(state.value)
-                is IdleState, is FailedState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
+                is IdleState -> error("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542")
             }
             1 -> {
                 val identifiers = ArrayList<Any>()

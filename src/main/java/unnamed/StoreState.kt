@@ -7,6 +7,6 @@ public object IdleState : StoreState()
 
 public class DataState(@JvmField public val value: Any?) : StoreState()
 
-public object FailedState : StoreState()
+public class FailedState(cause: Throwable) : ClosedState(cause)
 
-public class ClosedState(@JvmField public val cause: Throwable) : StoreState()
+public open class ClosedState(@JvmField public val cause: Throwable) : StoreState()

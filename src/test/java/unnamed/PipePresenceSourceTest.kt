@@ -18,7 +18,7 @@ class PipePresenceSourceTest {
     fun storeStatesAreUnwrapped() {
         assertEquals(listOf("a", 2), collect(0, DataState("a"), DataState(2)))
         val cause = RuntimeException()
-        assertSame(cause, failure { collect(0, ClosedState(cause)) })
+        assertSame(cause, failure { collect(0, FailedState(cause)) })
         assertTrue(failure { collect(0, IdleState) } is IllegalStateException)
     }
 
