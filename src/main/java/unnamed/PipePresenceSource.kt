@@ -1,12 +1,13 @@
 package unnamed
 
 import android.util.Log
+import kotlinx.coroutines.flow.FlowCollector
 
 // Forwards values to flowCollector; mode selects how each incoming value is converted first.
 public class PipePresenceSource(
-    @JvmField public val flowCollector: ValueCollector<Any?>,
+    @JvmField public val flowCollector: FlowCollector<Any?>,
     @JvmField public val mode: Int,
-) : ValueCollector<Any?> {
+) : FlowCollector<Any?> {
 
     override suspend fun emit(value: Any?) {
         // Any mode besides 0 and 1 emits the keys of a StoredValues map.
